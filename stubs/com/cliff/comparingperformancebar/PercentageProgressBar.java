@@ -11,7 +11,6 @@ public class PercentageProgressBar extends ProgressBar {
         setMax(100);
     }
 
-    /** Fills the bar to this percent (0 to 100). */
     public void setProgress(float percent) {
         setProgress(Math.round(percent));
     }

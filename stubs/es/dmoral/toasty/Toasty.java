@@ -5,7 +5,6 @@ import android.content.Context;
 import android.widget.Toast;
 
 public class Toasty {
-    /** A Toast with the text, marked as a success by a check mark when withIcon is set. */
     public static Toast success(Context context, CharSequence message, int duration, boolean withIcon) {
         return Toast.makeText(context, withIcon ? "✔ " + message : message, duration);
     }

@@ -21,9 +21,10 @@ public class Estadisticas extends AppCompatActivity {
 
         TextView coins = (TextView) findViewById(R.id.coinsstats);
 
+        datos = String.valueOf(getSharedPreferences("POINTS", MODE_PRIVATE).getInt("PTS", 0));
         Bundle extras = getIntent().getExtras();
         if(extras !=null){
-            datos = extras.getString("pointsindex");
+            datos = extras.getString("pointsindex", datos);
             coins.setText("POINTS "+datos);
         }
 

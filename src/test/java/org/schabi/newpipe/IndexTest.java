@@ -45,7 +45,6 @@ public class IndexTest {
         return Start.textos(ventana.getDecorView());
     }
 
-    /** The texts of the dialog shown last. */
     static String dialogo() {
         return pantalla(ShadowDialog.getLatestDialog().getWindow());
     }

@@ -11,6 +11,7 @@ import com.diamantespro.diamondsfreefire.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,7 +22,6 @@ public class PremiosTest {
         return IndexTest.siguiente(index, Premios.class);
     }
 
-    /** Asks for the 500 diamonds prize with this player id saved. */
     static Solicitar solicitar(Index index, String id) {
         index.getSharedPreferences("Cuenta", Context.MODE_PRIVATE).edit().putString("id", id)
                 .putString("nombre", "Kelly").putString("email", "kelly@correo.example").commit();
@@ -74,5 +74,8 @@ public class PremiosTest {
         assertEquals(90, ((ProgressBar) estadisticas.findViewById(R.id.BAR1)).getProgress());
         assertEquals(50, ((ProgressBar) estadisticas.findViewById(R.id.BAR2)).getProgress());
         assertEquals(28, ((ProgressBar) estadisticas.findViewById(R.id.BAR3)).getProgress());
+        Estadisticas.datos = null;
+        estadisticas = Robolectric.buildActivity(Estadisticas.class).setup().get();
+        assertEquals(90, ((ProgressBar) estadisticas.findViewById(R.id.BAR1)).getProgress());
     }
 }
