@@ -19,7 +19,7 @@ public class Estadisticas extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.estadisticas);
 
-        TextView coins = (TextView) findViewById(R.id.coinsstats);
+        TextView coins = findViewById(R.id.coinsstats);
 
         datos = String.valueOf(getSharedPreferences("POINTS", MODE_PRIVATE).getInt("PTS", 0));
         Bundle extras = getIntent().getExtras();

@@ -36,10 +36,10 @@ public class Index extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.index);
 
-        Button cuentajuego = (Button) findViewById(R.id.button);
-        Button estadisticas = (Button) findViewById(R.id.estad);
-        Button premios = (Button) findViewById(R.id.button3);
-        FrameLayout cadenzevideo = (CardView) findViewById(R.id.vid);
+        Button cuentajuego = findViewById(R.id.button);
+        Button estadisticas = findViewById(R.id.estad);
+        Button premios = findViewById(R.id.button3);
+        FrameLayout cadenzevideo = findViewById(R.id.vid);
 
         prefs = getSharedPreferences("ini", Context.MODE_PRIVATE);
         ini = prefs.getInt("ini",0);
@@ -78,8 +78,8 @@ public class Index extends AppCompatActivity {
             }).setUsageId("premiocard").show();
         }
 
-        FrameLayout preguntas = (CardView) findViewById(R.id.ayuda);
-        CardView politica = (CardView) findViewById(R.id.politica);
+        FrameLayout preguntas = findViewById(R.id.ayuda);
+        CardView politica = findViewById(R.id.politica);
 
         politica.setOnClickListener(new View.OnClickListener() {
 
@@ -143,7 +143,7 @@ public class Index extends AppCompatActivity {
             }
         });
 
-        pointgen = (TextView)findViewById(R.id.pointsgen);
+        pointgen = findViewById(R.id.pointsgen);
         prefs = getSharedPreferences("POINTS", Context.MODE_PRIVATE);
         int PTS = prefs.getInt("PTS", 0);
         pointgen.setText(String.valueOf(PTS));
@@ -195,15 +195,15 @@ public class Index extends AppCompatActivity {
             builder.setView(view);
             SharedPreferences shared = getApplicationContext().getSharedPreferences("Cuenta", Context.MODE_PRIVATE);
 
-            final TextView idjugador = (TextView) view.findViewById(R.id.editTextTextPersonName);  // id del jugador
-            final TextView nombre = (TextView) view.findViewById(R.id.editTextTextPersonName2); // nombre de personaje
-            final TextView email = (TextView) view.findViewById(R.id.editTextTextPersonName3); //email de vinculo
+            final TextView idjugador = view.findViewById(R.id.editTextTextPersonName);  // id del jugador
+            final TextView nombre = view.findViewById(R.id.editTextTextPersonName2); // nombre de personaje
+            final TextView email = view.findViewById(R.id.editTextTextPersonName3); //email de vinculo
 
             idjugador.setText(shared.getString("id", null));
             nombre.setText(shared.getString("nombre", null));
             email.setText(shared.getString("email", null));
 
-            Button guardar = (Button) view.findViewById(R.id.button4);
+            Button guardar = view.findViewById(R.id.button4);
             guardar.setOnClickListener(new View.OnClickListener() {
 
                 public void onClick(final View v) {

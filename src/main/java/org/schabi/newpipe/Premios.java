@@ -26,7 +26,7 @@ public class Premios extends AppCompatActivity {
         setContentView(R.layout.premios);
         activity = this;
 
-        TextView coins = (TextView) findViewById(R.id.coinsstats);
+        TextView coins = findViewById(R.id.coinsstats);
 
         Bundle extras = getIntent().getExtras();
         if(extras !=null){
@@ -34,9 +34,9 @@ public class Premios extends AppCompatActivity {
             coins.setText("POINTS "+datos);
 }
 
-        Button diamond300 = (Button) findViewById(R.id.button3);
-        Button diamond500 = (Button) findViewById(R.id.button4);
-        Button diamond1000 = (Button) findViewById(R.id.button2);
+        Button diamond300 = findViewById(R.id.button3);
+        Button diamond500 = findViewById(R.id.button4);
+        Button diamond1000 = findViewById(R.id.button2);
 
        diamond300.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class Premios extends AppCompatActivity {
     public void funcion(int premio, int dmd){
 
         int puntos = Integer.parseInt(datos);
-        final int total = (int) (premio - puntos);
+        final int total = premio - puntos;
 
         if (puntos >= premio){
 

@@ -32,12 +32,12 @@ public class Solicitar extends AppCompatActivity {
         final String nombre = cuenta.getString("nombre", "");
         final String email = cuenta.getString("email", "");
 
-        TextView datos = (TextView) findViewById(R.id.datos);
+        TextView datos = findViewById(R.id.datos);
         final String texto = diamantes + " DIAMANTES por " + puntos + " POINTS\nID de jugador: " + id
                 + "\nNombre: " + nombre + "\nEmail: " + email;
         datos.setText(texto);
 
-        Button solicitar = (Button) findViewById(R.id.solicitar);
+        Button solicitar = findViewById(R.id.solicitar);
         solicitar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
