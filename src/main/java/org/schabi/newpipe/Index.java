@@ -39,7 +39,7 @@ public class Index extends AppCompatActivity {
         Button cuentajuego = findViewById(R.id.button);
         Button estadisticas = findViewById(R.id.estad);
         Button premios = findViewById(R.id.button3);
-        FrameLayout cadenzevideo = findViewById(R.id.vid);
+        FrameLayout videocard = findViewById(R.id.vid);
 
         prefs = getSharedPreferences("ini", Context.MODE_PRIVATE);
         ini = prefs.getInt("ini",0);
@@ -86,8 +86,8 @@ public class Index extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                WebView CambioMundo = new WebView(getBaseContext());
-                String dataCambio = "<p>Sample Studio built the Diamantes for F Fire app as a Freemium app. This SERVICE is provided by Sample Studio at no cost and is intended for use as is.</p>\n" +
+                WebView webView = new WebView(getBaseContext());
+                String html = "<p>Sample Studio built the Diamantes for F Fire app as a Freemium app. This SERVICE is provided by Sample Studio at no cost and is intended for use as is.</p>\n" +
                         "<p>This page is used to inform visitors regarding my policies with the collection, use, and disclosure of Personal Information if anyone decided to use my Service.</p>\n" +
                         "<p>If you choose to use my Service, then you agree to the collection and use of information in relation to this policy. The Personal Information that I collect is used for providing and improving the Service. I will not use or share your information with anyone except as described in this Privacy Policy.</p>\n" +
                         "<p>The terms used in this Privacy Policy have the same meanings as in our Terms and Conditions, which are accessible at Diamantes for F Fire unless otherwise defined in this Privacy Policy.</p>\n" +
@@ -118,10 +118,10 @@ public class Index extends AppCompatActivity {
                         "<p>This policy is effective as of 2022-06-15</p>\n" +
                         "<p><strong>Contact Us</strong></p>\n" +
                         "<p>If you have any questions or suggestions about my Privacy Policy, do not hesitate to contact me at support@studio.example.</p>";
-                CambioMundo.loadData(dataCambio, "text/html", "utf-8");
+                webView.loadData(html, "text/html", "utf-8");
 
                 int color = getResources().getColor(android.R.color.holo_green_light);
-                new AlertDialog.Builder(Index.this).setTitle("POLÍTICA DE PRIVACIDAD").setView(CambioMundo).setPositiveButton("OK",null).show().getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(color);
+                new AlertDialog.Builder(Index.this).setTitle("POLÍTICA DE PRIVACIDAD").setView(webView).setPositiveButton("OK",null).show().getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(color);
             }
         });
 
@@ -130,16 +130,16 @@ public class Index extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                WebView CambioMundo = new WebView(getBaseContext());
-                String dataCambio = "<p><strong>&iquest;Cu&aacute;l es el premio?</strong><br />&iexcl;Diamantes para tu cuenta de juego FF!</p>\n" +
+                WebView webView = new WebView(getBaseContext());
+                String html = "<p><strong>&iquest;Cu&aacute;l es el premio?</strong><br />&iexcl;Diamantes para tu cuenta de juego FF!</p>\n" +
                         "<p><strong>&iquest;Cu&aacute;ndo puedo cobrar el premio?</strong><br />Cuando obtengas los POINTS que se requiere para los premios que se encuentran en secci&oacute;n \"PREMIOS\".</p>\n" +
                         "<p><br /><strong>&iquest;Cu&aacute;les son los requisitos para cobrar tu premio?</strong><br />Tu nombre, ID de Jugador y Email.</p>\n" +
                         "<p><strong>&iquest;Como ganar POINTS?</strong><br />Contamos con una sencilla din&aacute;mica para poder ganar POINTS, la cual es muy divertida y f&aacute;cil de ganar diamantes. Esta din&aacute;mica se basa en ver videos, si as&iacute; como lo lees, ahora puedes visualizar videos que sean de tu agrado y a la misma vez estar ganando POINTS para as&iacute; llegar a la meta y obtener tu recompensa.</p>\n" +
                         "<p><strong>&iquest;Cu&aacute;ndo recibo mis diamantes?</strong><br />Tus diamantes los recibes de 2 a 3 d&iacute;as naturales despu&eacute;s de haber reclamado tu premio.</p>";
-                CambioMundo.loadData(dataCambio,"text/html","utf-8");
+                webView.loadData(html,"text/html","utf-8");
 
                 int color = getResources().getColor(android.R.color.holo_green_light);
-                new AlertDialog.Builder(Index.this).setTitle("PREGUNTAS FRECUENTES").setView(CambioMundo).setPositiveButton("OK",null).show().getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(color);
+                new AlertDialog.Builder(Index.this).setTitle("PREGUNTAS FRECUENTES").setView(webView).setPositiveButton("OK",null).show().getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(color);
             }
         });
 
@@ -167,7 +167,7 @@ public class Index extends AppCompatActivity {
 
         }});
 
-        cadenzevideo.setOnClickListener(new View.OnClickListener(){
+        videocard.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(final View v) {
 
