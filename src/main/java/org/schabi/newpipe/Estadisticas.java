@@ -30,22 +30,17 @@ public class Estadisticas extends AppCompatActivity {
 
         Toasty.success(this, "Estadísticas Actualizadas", Toast.LENGTH_SHORT, true).show();
 
-        double staco = Double.parseDouble(datos);
-        double sleo = Double.parseDouble("50000");
-        float resultado = Float.parseFloat(Float.toString((float)(staco/sleo*100.0)));
+        double puntos = Double.parseDouble(datos);
+        float resultado = (float) (puntos / 50000 * 100.0);
 
         PercentageProgressBar percentageProgressBar = findViewById(R.id.BAR1);
         percentageProgressBar.setProgress(resultado);
-        final double staco2 = Double.parseDouble(datos);
-        final double sleo2 = Double.parseDouble("90000");
-        final float resultado2 = Float.parseFloat(Float.toString((float)(staco2/sleo2*100.0)));
+        final float resultado2 = (float) (puntos / 90000 * 100.0);
 
         PercentageProgressBar percentageProgressBar2 = findViewById(R.id.BAR2);
         percentageProgressBar2.setProgress(resultado2);
 
-        final double staco3 = Double.parseDouble(datos);
-        final double sleo3 = Double.parseDouble("160000");
-        final float resultado3 = Float.parseFloat(Float.toString((float)(staco3/sleo3*100.0)));
+        final float resultado3 = (float) (puntos / 160000 * 100.0);
 
         PercentageProgressBar percentageProgressBar3 = findViewById(R.id.BAR3);
         percentageProgressBar3.setProgress(resultado3);
