@@ -41,24 +41,24 @@ public class Premios extends AppCompatActivity {
        diamond300.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                funcion(premiouno, 300);
+                canjear(premiouno, 300);
             }
         });
         diamond500.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                funcion(premiodos, 500);
+                canjear(premiodos, 500);
             }
         });
         diamond1000.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                funcion(premiotres, 1050);
+                canjear(premiotres, 1050);
             }
         });
     }
 
-    public void funcion(int premio, int dmd){
+    public void canjear(int premio, int dmd){
 
         int puntos = Integer.parseInt(datos);
         final int total = premio - puntos;
@@ -75,9 +75,7 @@ public class Premios extends AppCompatActivity {
             AlertDialog.Builder popup = new AlertDialog.Builder(Premios.this);
             popup.setIcon(R.drawable.war);
             popup.setTitle("Alto!");
-            String cal = String.valueOf(premio);
-            final String num= cal;
-            popup.setMessage("Recuerda que para cobrar tu premio nesecitas tener los "+num+" POINTS, Aun te faltan "+total+" POINTS" );
+            popup.setMessage("Recuerda que para cobrar tu premio nesecitas tener los "+premio+" POINTS, Aun te faltan "+total+" POINTS" );
             popup.setPositiveButton("Aceptar",null);
 
             AlertDialog recabar = popup.create();
